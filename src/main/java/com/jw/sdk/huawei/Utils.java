@@ -1,6 +1,7 @@
 package com.jw.sdk.huawei;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
@@ -16,6 +17,7 @@ import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.HashSet;
 import java.util.Set;
 
 import org.json.JSONException;
@@ -49,6 +51,16 @@ public class Utils {
             return false;
         }
         return set.contains(purchaseToken);
+    }
+
+    /**
+     * 记录消息已处理完毕
+     */
+    public static void setDelivered(final Context context, final String purchaseToken) {
+        SharedPreferences preferences = context.getSharedPreferences(DATA_NAME, Context.MODE_PRIVATE);
+        Set<String> set = new HashSet<String>(preferences.getStringSet(PURCHASETOKEN_KEY, new HashSet<String>()));
+        set.add(purchaseToken);
+        preferences.edit().putStringSet(PURCHASETOKEN_KEY, set).apply();
     }
 
     public static void sendMsg(final String inAppPurchaseData) {
