@@ -71,6 +71,9 @@ public class SignUtils {
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage(), e);
             }
+            if (sign == null) {
+                return null;
+            }
             json.put("sign", sign);
             json.put("sign_type", SIGN_TYPE_RSA);
         } catch (JSONException e) {
