@@ -88,7 +88,6 @@ public class CustomJavaCript {
 
    @JavascriptInterface
    public String getAppVersion(){
-      String version = CommonUtils.getVersionName(mainActivity);
-      return version;
+      return CommonUtils.getVersionName(mainActivity);
    }
 }

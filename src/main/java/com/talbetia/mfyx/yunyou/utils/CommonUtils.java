@@ -66,12 +66,10 @@ public class CommonUtils {
      * 得到当前版本的信息
      */
     private static PackageInfo getPackageInfo(Context context) {
-        PackageInfo pi = null;
         try {
             PackageManager pm = context.getPackageManager();
-            pi = pm.getPackageInfo(context.getPackageName(),
+            return pm.getPackageInfo(context.getPackageName(),
                     PackageManager.GET_CONFIGURATIONS);
-            return pi;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
