@@ -55,11 +55,10 @@ public class SignUtils {
 
         StringBuffer buffer = new StringBuffer();
         int count = nameValuePairs.size();
-        N:
         for (int i = 0; i < count; i++) {
             Pair<String, String> p = nameValuePairs.get(i);
             if (TextUtils.isEmpty(p.second)) {
-                continue N;
+                continue;
             }
             buffer.append(p.first).append(PARAM_EQUAL).append(p.second).append(PARAM_AND);
         }
