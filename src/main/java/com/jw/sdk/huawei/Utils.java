@@ -87,14 +87,14 @@ public class Utils {
                     writer.write(params.toString());
                     writer.close();
 
-                    int reponseCode = conn.getResponseCode();
-                    if (reponseCode == 200) {
+                    int responseCode = conn.getResponseCode();
+                    if (responseCode == 200) {
                         InputStream inputStream = conn.getInputStream();
                         String result = convertStreamToString(inputStream);
                         Log.d("sdkiiiii", "result=============" + result);
                     } else {
                         Log.d("sdkiiiii", "result=============  failed = "
-                                + reponseCode);
+                                + responseCode);
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
