@@ -19,7 +19,7 @@ public class SplashUtils {
     }
     //背景界面
     public static int getmainBg() {
-        return mainbg[(int) (Math.random() * splashbgs.length)];
+        return mainbg[(int) (Math.random() * mainbg.length)];
     }
 
 
